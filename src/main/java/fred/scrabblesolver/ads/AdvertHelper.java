@@ -1,0 +1,164 @@
+package fred.scrabblesolver.ads;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.ads.mediation.facebook.FacebookAdapter;
+import com.google.ads.mediation.facebook.FacebookExtras;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+import fred.scrabblesolver.francais.R;
+
+/**
+ * Drives one native ad view. The view is made visible only after an ad has filled it and enable()
+ * has been called.
+ */
+public class AdvertHelper {
+    @BindView
+    TextView sponsoredLabel;
+    @BindView
+    TextView title;
+    @BindView
+    TextView description;
+    @BindView
+    TextView advertiser;
+    @BindView
+    ImageView icon;
+    @BindView
+    Button callToAction;
+
+    private final UnifiedNativeAdView adView;
+    private final AdLoader adLoader;
+    private boolean shouldShow;
+    private boolean adLoaded;
+
+    /**
+     * adView must contain the six bound children. Binding runs first so the fields are set before
+     * they are registered with adView below.
+     */
+    public AdvertHelper(Context context, UnifiedNativeAdView adView) {
+        ButterKnife.bind(this, adView);
+        this.adView = adView;
+        AdSettings.addTestDevice("TEST_DEVICE_ID_1");
+        AdSettings.addTestDevice("TEST_DEVICE_ID_2");
+
+        // SDK start-up runs off the main thread, and the first request is made only after it
+        // finishes.
+        new Thread(() -> initializeAds(context)).start();
+
+        String adUnitId = context.getString(R.string.admob_advert_placement_id);
+        AdLoader.Builder builder = new AdLoader.Builder(context, adUnitId);
+        builder.forUnifiedNativeAd(this::populateAdView);
+        builder.withAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int i) {
+                Log.d("admob", "" + i);
+            }
+        });
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        optionsBuilder.b(1);
+        builder.withNativeAdOptions(optionsBuilder.a());
+        adLoader = builder.a();
+
+        adView.setIconView(icon);
+        adView.setAdvertiserView(advertiser);
+        adView.setHeadlineView(title);
+        adView.setBodyView(description);
+        adView.setCallToActionView(callToAction);
+    }
+
+    private void initializeAds(Context context) {
+        MobileAds.a(context);
+        AudienceNetworkAds.initialize(context);
+        // The first loadAd runs on the main thread and only after both SDKs have initialized.
+        new Handler(Looper.getMainLooper()).post(this::loadAd);
+    }
+
+    /**
+     * Fills the bound views, then hands the ad to adView. adLoaded turns true only at the end, so
+     * show() never reveals a half-filled view.
+     */
+    private void populateAdView(UnifiedNativeAd nativeAppInstallAd) {
+        if (nativeAppInstallAd.e() == null) {
+            // Without an icon the view is collapsed rather than left showing a previous ad's
+            // image.
+            icon.setVisibility(View.GONE);
+        } else {
+            icon.setVisibility(View.VISIBLE);
+            icon.setImageDrawable(nativeAppInstallAd.e().a());
+        }
+        nativeAppInstallAd.h().a();
+        // Ads served through the Facebook adapter show their advertiser instead of the generic label
+        if (nativeAppInstallAd.h().a().equals("com.google.ads.mediation.facebook.FacebookAdapter")) {
+            sponsoredLabel.setVisibility(View.GONE);
+            advertiser.setVisibility(View.VISIBLE);
+            advertiser.setText("Commandité par " + nativeAppInstallAd.a());
+        } else {
+            sponsoredLabel.setVisibility(View.VISIBLE);
+            advertiser.setVisibility(View.GONE);
+        }
+        title.setText(nativeAppInstallAd.d());
+        description.setText(nativeAppInstallAd.b());
+        callToAction.setText(nativeAppInstallAd.c());
+
+        adView.setNativeAd(nativeAppInstallAd);
+        adLoaded = true;
+    }
+
+    public void enable() {
+        shouldShow = true;
+    }
+
+    /**
+     * When enabled, hiding also requests a fresh ad, so the next show() waits for a new one.
+     */
+    public void hide() {
+        adView.setVisibility(View.GONE);
+        if (shouldShow) loadAd();
+    }
+
+    public void loadAd() {
+        // Cleared first, so show() does nothing until this request fills the view. A failed load
+        // leaves it false.
+        adLoaded = false;
+
+        FacebookExtras facebookNetworkExtrasBundle = new FacebookExtras();
+        facebookNetworkExtrasBundle.b(true);
+
+        Bundle bundle = facebookNetworkExtrasBundle.a();
+
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        // These extras reach only the Facebook adapter.
+        requestBuilder.addNetworkExtrasBundle(FacebookAdapter.class, bundle);
+        AdRequest adRequest = requestBuilder.d();
+
+        AdvertHelper.this.adLoader.loadAd(adRequest);
+    }
+
+    /**
+     * Does nothing until enable() has been called and an ad has loaded.
+     */
+    public void show() {
+        if (adLoaded && shouldShow) {
+            adView.setVisibility(View.VISIBLE);
+        }
+    }
+}
