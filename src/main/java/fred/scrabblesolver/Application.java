@@ -1,6 +1,6 @@
 package fred.scrabblesolver;
 
-import org.solovyev.android.checkout.f_2;
+import org.solovyev.android.checkout.Billing;
 
 public class Application extends android.app.Application {
 
@@ -17,14 +17,14 @@ public class Application extends android.app.Application {
         return instance;
     }
 
-    private final f_2 checkout = new f_2(this, new f_2.j() {
+    private final Billing checkout = new Billing(this, new Billing.DefaultConfiguration() {
         @Override
-        public String d() {
+        public String getPublicKey() {
             return "YOUR_BASE64_ENCODED_PUBLIC_KEY";
         }
     });
 
-    public f_2 getCheckout() {
+    public Billing getCheckout() {
         return checkout;
     }
 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,30 +39,31 @@ import fred.scrabblesolver.views.SettingsBottomSheet;
 
 import java.util.List;
 
-import org.solovyev.android.checkout.l;
-import org.solovyev.android.checkout.u;
+import org.solovyev.android.checkout.ActivityCheckout;
+import org.solovyev.android.checkout.Checkout;
+import org.solovyev.android.checkout.Inventory;
 
 public class MainActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.lazyLoadFrame)
     FrameLayout lazyLoadFrame;
-    @BindView
+    @BindView(R.id.scrabble_rack)
     ScrabbleEditText scrabbleEditText;
-    @BindView
+    @BindView(R.id.button_solve)
     Button solveButton;
-    @BindView
+    @BindView(R.id.loading_progress)
     ContentLoadingProgressBar loadingProgressBar;
-    @BindView
+    @BindView(R.id.results)
     RecyclerView resultsRecyclerView;
-    @BindView
+    @BindView(R.id.root_view)
     View rootView;
-    @BindView
+    @BindView(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @BindView
+    @BindView(R.id.no_results_view)
     NoResultsView noResultsView;
     private ResultsAdapter resultsAdapter;
     private DictionaryLoader solver;
-    public org.solovyev.android.checkout.a checkout;
+    public ActivityCheckout checkout;
     private boolean adFree;
     View tutorialView;
     AdvertHelper advertHelper;
@@ -86,18 +88,18 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // shows the ad unless it was bought away or the tutorial is still being shown
-    private void onPurchasesLoaded(int pinningMessagesSeen, b.c.a.a viewLoader, u.c_2 inventory) {
+    private void onPurchasesLoaded(int pinningMessagesSeen, AsyncLayoutInflater viewLoader, Inventory.Products inventory) {
         // A purchased ad_free product sets adFree without inflating the ad, so advertHelper stays
         // null and every use of it checks for null.
-        if (inventory.d("inapp").c("ad_free")) {
+        if (inventory.get("inapp").isPurchased("ad_free")) {
             adFree = true;
         } else if (pinningMessagesSeen >= 4) {
-            viewLoader.a(R.layout.advert, lazyLoadFrame, (v, resource, parent) -> addAdView(v, resource, parent));
+            viewLoader.inflate(R.layout.advert, lazyLoadFrame, (v, resource, parent) -> addAdView(v, resource, parent));
         }
     }
 
     private void showResults(LetterRack tiles, List words) {
-        loadingProgressBar.a();
+        loadingProgressBar.hide();
         if (advertHelper != null) {
             advertHelper.hide();
             advertHelper.enable();
@@ -141,14 +143,14 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        checkout.q(requestCode, resultCode, data);
+        checkout.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         // initialise solver and setup results recycler view
         String wordListId = SettingsBottomSheet.getWordListSetting(this);
@@ -160,10 +162,10 @@ public class MainActivity extends AppCompatActivity {
 
         // handle scroll events and touch events to check for hiding keyboard
         rootView.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
-        resultsRecyclerView.k(new RecyclerView.t() {
+        resultsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 // Only user drags hide the keyboard; programmatic scrolls do not.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                     KeyboardUtils.hideKeyboard(recyclerView, MainActivity.this);
@@ -175,21 +177,21 @@ public class MainActivity extends AppCompatActivity {
         resultsAdapter.bindToRecyclerView(resultsRecyclerView);
 
         // set up ad support and banner ad
-        b.c.a.a viewLoader = new b.c.a.a(this);
+        AsyncLayoutInflater viewLoader = new AsyncLayoutInflater(this);
         int pinningMessagesSeen = PreferencesHelper.getDefaultPreferences(this).getInt("pinning.message.seen", 0);
         // Tutorial and ad share lazyLoadFrame; this check and the one in onPurchasesLoaded exclude
         // each other, so only one is added per creation.
         if (pinningMessagesSeen < 4) {
-            viewLoader.a(R.layout.tutorial_pinning, lazyLoadFrame, (v, resource, parent) -> addTutorialView(v, resource, parent));
+            viewLoader.inflate(R.layout.tutorial_pinning, lazyLoadFrame, (v, resource, parent) -> addTutorialView(v, resource, parent));
             PreferencesHelper.getDefaultPreferences(this).edit().putInt("pinning.message.seen", pinningMessagesSeen + 1).apply();
         }
 
         // get existing purchase status. If it's not bought then display ads.
-        checkout = l.c(this, Application.getInstance().getCheckout());
-        checkout.f();
-        u.d_2 request = u.d_2.b();
-        request.d();
-        checkout.d(request, inventory -> onPurchasesLoaded(pinningMessagesSeen, viewLoader, inventory));
+        checkout = Checkout.forActivity(this, Application.getInstance().getCheckout());
+        checkout.start();
+        Inventory.Request request = Inventory.Request.create();
+        request.loadAllPurchases();
+        checkout.loadInventory(request, inventory -> onPurchasesLoaded(pinningMessagesSeen, viewLoader, inventory));
 
         // reset results view whenever characters are entered,
         // and disable solve button if not enough tiles to solve
@@ -215,7 +217,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        checkout.h();
+        checkout.stop();
         super.onDestroy();
     }
 
@@ -246,8 +248,8 @@ public class MainActivity extends AppCompatActivity {
         resultsAdapter.isUseEmpty(false);
         // inputString is captured before the field can change, so showResults pairs the words with
         // the rack that was solved.
-        solver.findWords(inputString, resultMap -> showResults(inputString, resultMap));
+        solver.search(inputString, resultMap -> showResults(inputString, resultMap));
         resultsRecyclerView.setVisibility(View.INVISIBLE);
-        loadingProgressBar.c();
+        loadingProgressBar.show();
     }
 }

@@ -32,17 +32,17 @@ import fred.scrabblesolver.francais.R;
  * has been called.
  */
 public class AdvertHelper {
-    @BindView
+    @BindView(R.id.sponsoredLabel)
     TextView sponsoredLabel;
-    @BindView
+    @BindView(R.id.title)
     TextView title;
-    @BindView
+    @BindView(R.id.description)
     TextView description;
-    @BindView
+    @BindView(R.id.advertiser)
     TextView advertiser;
-    @BindView
+    @BindView(R.id.icon)
     ImageView icon;
-    @BindView
+    @BindView(R.id.callToAction)
     Button callToAction;
 
     private final UnifiedNativeAdView adView;

@@ -15,14 +15,28 @@ import fred.scrabblesolver.francais.R;
  * like its field, with the expected widget type.
  */
 public class AdvertHelper_ViewBinding implements Unbinder {
+  private AdvertHelper target;
 
   public AdvertHelper_ViewBinding(AdvertHelper target, View source) {
-      target.sponsoredLabel = Utils.c(source, R.id.sponsoredLabel, "field 'sponsoredLabel'", TextView.class);
-      target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-      target.description = Utils.c(source, R.id.description, "field 'description'", TextView.class);
-      target.advertiser = Utils.c(source, R.id.advertiser, "field 'advertiser'", TextView.class);
-      target.icon = Utils.c(source, R.id.icon, "field 'icon'", ImageView.class);
-      target.callToAction = Utils.c(source, R.id.callToAction, "field 'callToAction'", Button.class);
+      this.target = target;
+      target.sponsoredLabel = Utils.findRequiredViewAsType(source, R.id.sponsoredLabel, "field 'sponsoredLabel'", TextView.class);
+      target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+      target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", TextView.class);
+      target.advertiser = Utils.findRequiredViewAsType(source, R.id.advertiser, "field 'advertiser'", TextView.class);
+      target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
+      target.callToAction = Utils.findRequiredViewAsType(source, R.id.callToAction, "field 'callToAction'", Button.class);
   }
 
+  @Override
+  public void unbind() {
+      AdvertHelper target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      this.target = null;
+      target.sponsoredLabel = null;
+      target.title = null;
+      target.description = null;
+      target.advertiser = null;
+      target.icon = null;
+      target.callToAction = null;
+  }
 }

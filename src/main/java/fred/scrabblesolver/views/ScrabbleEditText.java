@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import androidx.appcompat.widget.k;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -19,7 +19,7 @@ import fred.scrabblesolver.spans.SpanBuilder;
 /**
  * Rack input field that draws each letter as a tile and toggles pinning on tap.
  */
-public class ScrabbleEditText extends k {
+public class ScrabbleEditText extends AppCompatEditText {
     private GestureDetector gestureDetector;
 
     public ScrabbleEditText(final Context context, AttributeSet attrs) {

@@ -31,7 +31,7 @@ public class SettingsBottomSheet extends BottomSheetDialog {
 
     private final boolean adsFree;
     private AdsRemovedListener listener;
-    private org.solovyev.android.checkout.a checkout;
+    private org.solovyev.android.checkout.ActivityCheckout checkout;
     boolean removingAds;
 
     @BindView(R.id.remove_ads) SwitchMaterial removeAdsSwitch;
@@ -45,7 +45,7 @@ public class SettingsBottomSheet extends BottomSheetDialog {
         getContext().startActivity(browserIntent);
     }
 
-    public SettingsBottomSheet(Context context, org.solovyev.android.checkout.a checkout, AdsRemovedListener
+    public SettingsBottomSheet(Context context, org.solovyev.android.checkout.ActivityCheckout checkout, AdsRemovedListener
         listener, boolean adsFree, DictionaryLoader dictionaryLoader) {
         super(context);
         this.checkout = checkout;
