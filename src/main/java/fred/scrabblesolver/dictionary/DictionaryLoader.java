@@ -55,10 +55,9 @@ public class DictionaryLoader {
                 if (letters.matches(word)) {
                     // Matches of length 2 then 3 end up, front to back, as: 3-letter header,
                     // 3-letter words, 2-letter header, 2-letter words.
-                    if (word.length != wordLength && result.size() > 0) {
-                        wordLength = word.length;
-                        result.add(0, new WordEntry(true, context.getResources().getQuantityString(R.plurals.letter_words, wordLength - 1, wordLength - 1)));
-                    }
+                    if (word.length != wordLength && result.size() > 0)
+                        result.add(0, new WordEntry(true, context.getResources().getQuantityString(R.plurals.letter_words, wordLength, wordLength)));
+                    wordLength = word.length;
                     result.add(0, new WordEntry(String.valueOf(word)));
                 }
             }
