@@ -87,9 +87,15 @@ public class Start {
             View snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
             if (snackbar != null) System.out.println("Snackbar: " + ((TextView) snackbar).getText());
         }
-        activity.findViewById(R.id.button_solve).performClick();
+        click(activity.findViewById(R.id.button_solve));
         RecyclerView results = activity.findViewById(R.id.results);
         runUntil(() -> results.getVisibility() == View.VISIBLE || shown(activity.findViewById(R.id.no_results_view)));
+    }
+
+    /** Clicks the view and runs what the click posted (ButterKnife's clicks wait for it). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static boolean shown(View view) {
@@ -141,7 +147,7 @@ public class Start {
             int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
             Dialog sheet = ShadowDialog.getLatestDialog();
             View view = sheet != null && sheet.isShowing() ? sheet.findViewById(id) : null;
-            (view != null ? view : activity.findViewById(id)).performClick();
+            click(view != null ? view : activity.findViewById(id));
             runUntil(() -> false);
         }
         System.out.println("Rack: [" + rackField.getText() + "]  Solve "
