@@ -94,7 +94,11 @@ public class DictionaryLoader {
             FirebaseCrashlytics.getInstance().recordException(ex);
         } finally {
             // Searches wait until the whole list has been read
-            words = loaded;
+            // Set under search's lock: a search either finds the words or has set its listener before
+            // the listener is checked for below.
+            synchronized (this) {
+                words = loaded;
+            }
             if (reader != null) {
                 try {
                     reader.close();
@@ -114,7 +118,7 @@ public class DictionaryLoader {
     /**
      * Before loading ends, only the latest early search is kept. It runs once reading completes.
      */
-    public void search(LetterRack letters, ResultListener resultListener) {
+    public synchronized void search(LetterRack letters, ResultListener resultListener) {
         if (words == null)
             setListener(() -> searchWhenReady(letters, resultListener));
         else
