@@ -36,7 +36,7 @@ public class ScrabbleEditText extends AppCompatEditText {
                 char c = source.charAt(start);
                 if (Character.isLetter(c) || Character.isSpaceChar(c)) {
                     if (dest.length() > (dstart + start) && c == dest.charAt(dstart + start) &&
-                        dest.getSpans(start, start+1, PinnedTileSpan.class).length > 0) {
+                        dest.getSpans(dstart + start, dstart + start + 1, PinnedTileSpan.class).length > 0) {
                         builder.appendStyled(c, new PinnedTileSpan(context));
                     } else {
                         builder.appendStyled(c, new TileSpan(context));
@@ -95,9 +95,9 @@ public class ScrabbleEditText extends AppCompatEditText {
     class PinGestureListener extends GestureDetector.SimpleOnGestureListener {
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            // Shifts half a character left before dividing. Example: with 40px tiles, a tap at
-            // x=100 gives (100 - 20) / 40 = 2.
-            int offset = (int)((e.getX() - (getCharWidth() / 2) + getScrollX()) / getCharWidth());
+            // Counts tiles from the left padding. Example: with 40px tiles and 4px padding, a tap at
+            // x=100 gives (100 - 4) / 40 = 2.
+            int offset = (int)((e.getX() - getTotalPaddingLeft() + getScrollX()) / getCharWidth());
             if (offset < getText().length()) {
                 if (getText().charAt(offset) == ' ') {
                     Snackbar.make(ScrabbleEditText.this, getContext().getString(R.string.blanks_cant_pin), Snackbar.LENGTH_SHORT).show();
