@@ -136,8 +136,7 @@ public class MainActivityTest {
             "3 lettres", "TRI 2 points", "TAS 2 points", "2 lettres", "TU 1 points", "TE 1 points", "TA 2 points"),
             Start.rows(activity.findViewById(R.id.results)));
         // A tap on the left half of a tile pins that tile, not the one before it.
-        float tileWidth = rack.getLayout().getLineWidth(0) / rack.getLayout().getLineEnd(0);
-        Start.touch(rack, rack.getTotalPaddingLeft() + 1.1f * tileWidth, rack.getHeight() / 2f, 0);
+        Start.tapTile(rack, 1.1f);
         assertTrue(rack.getTiles().isPinned(1));
     }
 

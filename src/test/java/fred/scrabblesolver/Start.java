@@ -74,15 +74,19 @@ public class Start {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
+    /** Taps the rack that many tiles in from the start of its text (2.5 is the middle of the third). */
+    static void tapTile(TextView rack, float tiles) {
+        float tileWidth = rack.getLayout().getLineWidth(0) / rack.getLayout().getLineEnd(0);
+        touch(rack, rack.getTotalPaddingLeft() + tiles * tileWidth, rack.getHeight() / 2f, 0);
+    }
+
     static void solve(MainActivity activity, String rack, String pins) throws InterruptedException {
         TextView rackField = activity.findViewById(R.id.scrabble_rack);
         rackField.setText(rack);
         shadowOf(Looper.getMainLooper()).idle();
         for (String pin : pins.split(",")) {
             if (pin.isEmpty()) continue;
-            float tileWidth = rackField.getLayout().getLineWidth(0) / rackField.getLayout().getLineEnd(0);
-            float x = rackField.getPaddingLeft() + (Integer.parseInt(pin.trim()) + 0.5f) * tileWidth;
-            touch(rackField, x, rackField.getHeight() / 2f, 0);
+            tapTile(rackField, Integer.parseInt(pin.trim()) + 0.5f);
             shadowOf(Looper.getMainLooper()).idle();
             View snackbar = activity.findViewById(com.google.android.material.R.id.snackbar_text);
             if (snackbar != null) System.out.println("Snackbar: " + ((TextView) snackbar).getText());
