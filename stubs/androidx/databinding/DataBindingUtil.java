@@ -5,7 +5,7 @@ package androidx.databinding;
 import android.view.View;
 
 public class DataBindingUtil {
-    private static final c_2 mapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
     /** No default component is set in this app. */
     public static DataBindingComponent getDefaultComponent() {
@@ -13,6 +13,6 @@ public class DataBindingUtil {
     }
 
     static ViewDataBinding bind(DataBindingComponent component, View root, int layoutId) {
-        return mapper.b(component, root, layoutId);
+        return mapper.getDataBinder(component, root, layoutId);
     }
 }

@@ -7,25 +7,25 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MergedDataBinderMapper extends c_2 {
-    private final List<c_2> mappers = new ArrayList<>();
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final List<DataBinderMapper> mappers = new ArrayList<>();
 
-    public void addMapper(c_2 mapper) {
+    public void addMapper(DataBinderMapper mapper) {
         mappers.add(mapper);
-        for (c_2 dependency : mapper.a()) addMapper(dependency);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) addMapper(dependency);
     }
 
     @Override
-    public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         ViewDataBinding binding = null;
-        for (int i = 0; binding == null && i < mappers.size(); i++) binding = mappers.get(i).b(component, view, layoutId);
+        for (int i = 0; binding == null && i < mappers.size(); i++) binding = mappers.get(i).getDataBinder(component, view, layoutId);
         return binding;
     }
 
     @Override
-    public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         ViewDataBinding binding = null;
-        for (int i = 0; binding == null && i < mappers.size(); i++) binding = mappers.get(i).c(component, views, layoutId);
+        for (int i = 0; binding == null && i < mappers.size(); i++) binding = mappers.get(i).getDataBinder(component, views, layoutId);
         return binding;
     }
 }

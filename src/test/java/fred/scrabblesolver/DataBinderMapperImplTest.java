@@ -19,9 +19,9 @@ public class DataBinderMapperImplTest {
 
     @Test
     public void onlyTheSettingsLayoutWithItsOwnRootTagIsBound() {
-        assertNull(mapper.b(null, view, R.layout.result));
-        assertThrows(RuntimeException.class, () -> mapper.b(null, view, R.layout.settings));
+        assertNull(mapper.getDataBinder(null, view, R.layout.result));
+        assertThrows(RuntimeException.class, () -> mapper.getDataBinder(null, view, R.layout.settings));
         view.setTag("layout/result_0");
-        assertThrows(IllegalArgumentException.class, () -> mapper.b(null, view, R.layout.settings));
+        assertThrows(IllegalArgumentException.class, () -> mapper.getDataBinder(null, view, R.layout.settings));
     }
 }
