@@ -75,8 +75,8 @@ public class AdvertHelper {
         });
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         optionsBuilder.b(1);
-        builder.withNativeAdOptions(optionsBuilder.a());
-        adLoader = builder.a();
+        builder.withNativeAdOptions(optionsBuilder.build());
+        adLoader = builder.build();
 
         adView.setIconView(icon);
         adView.setAdvertiserView(advertiser);
@@ -86,7 +86,7 @@ public class AdvertHelper {
     }
 
     private void initializeAds(Context context) {
-        MobileAds.a(context);
+        MobileAds.initialize(context);
         AudienceNetworkAds.initialize(context);
         // The first loadAd runs on the main thread and only after both SDKs have initialized.
         new Handler(Looper.getMainLooper()).post(this::loadAd);
@@ -97,27 +97,27 @@ public class AdvertHelper {
      * show() never reveals a half-filled view.
      */
     private void populateAdView(UnifiedNativeAd nativeAppInstallAd) {
-        if (nativeAppInstallAd.e() == null) {
+        if (nativeAppInstallAd.getIcon() == null) {
             // Without an icon the view is collapsed rather than left showing a previous ad's
             // image.
             icon.setVisibility(View.GONE);
         } else {
             icon.setVisibility(View.VISIBLE);
-            icon.setImageDrawable(nativeAppInstallAd.e().a());
+            icon.setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
         }
-        nativeAppInstallAd.h().a();
+        nativeAppInstallAd.getResponseInfo().getMediationAdapterClassName();
         // Ads served through the Facebook adapter show their advertiser instead of the generic label
-        if (nativeAppInstallAd.h().a().equals("com.google.ads.mediation.facebook.FacebookAdapter")) {
+        if (nativeAppInstallAd.getResponseInfo().getMediationAdapterClassName().equals("com.google.ads.mediation.facebook.FacebookAdapter")) {
             sponsoredLabel.setVisibility(View.GONE);
             advertiser.setVisibility(View.VISIBLE);
-            advertiser.setText("Commandité par " + nativeAppInstallAd.a());
+            advertiser.setText("Commandité par " + nativeAppInstallAd.getAdvertiser());
         } else {
             sponsoredLabel.setVisibility(View.VISIBLE);
             advertiser.setVisibility(View.GONE);
         }
-        title.setText(nativeAppInstallAd.d());
-        description.setText(nativeAppInstallAd.b());
-        callToAction.setText(nativeAppInstallAd.c());
+        title.setText(nativeAppInstallAd.getHeadline());
+        description.setText(nativeAppInstallAd.getBody());
+        callToAction.setText(nativeAppInstallAd.getCallToAction());
 
         adView.setNativeAd(nativeAppInstallAd);
         adLoaded = true;
@@ -141,14 +141,14 @@ public class AdvertHelper {
         adLoaded = false;
 
         FacebookExtras facebookNetworkExtrasBundle = new FacebookExtras();
-        facebookNetworkExtrasBundle.b(true);
+        facebookNetworkExtrasBundle.setNativeBanner(true);
 
-        Bundle bundle = facebookNetworkExtrasBundle.a();
+        Bundle bundle = facebookNetworkExtrasBundle.build();
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // These extras reach only the Facebook adapter.
         requestBuilder.addNetworkExtrasBundle(FacebookAdapter.class, bundle);
-        AdRequest adRequest = requestBuilder.d();
+        AdRequest adRequest = requestBuilder.build();
 
         AdvertHelper.this.adLoader.loadAd(adRequest);
     }

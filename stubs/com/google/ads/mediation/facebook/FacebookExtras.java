@@ -6,14 +6,12 @@ import android.os.Bundle;
 public class FacebookExtras {
     private boolean nativeBanner;
 
-    /** Asks the adapter for native banner ads. */
-    public FacebookExtras b(boolean nativeBanner) {
+    public FacebookExtras setNativeBanner(boolean nativeBanner) {
         this.nativeBanner = nativeBanner;
         return this;
     }
 
-    /** Builds the extras bundle. */
-    public Bundle a() {
+    public Bundle build() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("native_banner", nativeBanner);
         return bundle;

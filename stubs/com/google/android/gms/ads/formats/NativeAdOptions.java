@@ -3,13 +3,12 @@ package com.google.android.gms.ads.formats;
 
 public class NativeAdOptions {
     public static class Builder {
-        /** Sets the AdChoices corner. */
+        /** An int option of the SDK's builder: the call does not show which one. */
         public Builder b(int adChoicesPlacement) {
             return this;
         }
 
-        /** Builds the options. */
-        public NativeAdOptions a() {
+        public NativeAdOptions build() {
             return new NativeAdOptions();
         }
     }

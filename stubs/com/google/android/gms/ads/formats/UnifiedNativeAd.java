@@ -19,44 +19,37 @@ public class UnifiedNativeAd {
         this.adapterClassName = adapterClassName;
     }
 
-    /** The advertiser. */
-    public String a() {
+    public String getAdvertiser() {
         return advertiser;
     }
 
-    /** The body text. */
-    public String b() {
+    public String getBody() {
         return body;
     }
 
-    /** The call to action. */
-    public String c() {
+    public String getCallToAction() {
         return callToAction;
     }
 
-    /** The headline. */
-    public String d() {
+    public String getHeadline() {
         return headline;
     }
 
     /** The icon, or null when the ad has none. */
-    public Image e() {
+    public Image getIcon() {
         return null;
     }
 
-    /** What served the ad. */
-    public ResponseInfo h() {
+    public ResponseInfo getResponseInfo() {
         return () -> adapterClassName;
     }
 
     public interface Image {
-        /** The icon's drawable. */
-        Drawable a();
+        Drawable getDrawable();
     }
 
     public interface ResponseInfo {
-        /** The class name of the mediation adapter that served the ad. */
-        String a();
+        String getMediationAdapterClassName();
     }
 
     public interface OnUnifiedNativeAdLoadedListener {
