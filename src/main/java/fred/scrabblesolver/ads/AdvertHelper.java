@@ -69,8 +69,8 @@ public class AdvertHelper {
         builder.forUnifiedNativeAd(this::populateAdView);
         builder.withAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
-                Log.d("admob", "" + i);
+            public void onAdFailedToLoad(int errorCode) {
+                Log.d("admob", "" + errorCode);
             }
         });
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
@@ -96,30 +96,29 @@ public class AdvertHelper {
      * Fills the bound views, then hands the ad to adView. adLoaded turns true only at the end, so
      * show() never reveals a half-filled view.
      */
-    private void populateAdView(UnifiedNativeAd nativeAppInstallAd) {
-        if (nativeAppInstallAd.getIcon() == null) {
+    private void populateAdView(UnifiedNativeAd nativeAd) {
+        if (nativeAd.getIcon() == null) {
             // Without an icon the view is collapsed rather than left showing a previous ad's
             // image.
             icon.setVisibility(View.GONE);
         } else {
             icon.setVisibility(View.VISIBLE);
-            icon.setImageDrawable(nativeAppInstallAd.getIcon().getDrawable());
+            icon.setImageDrawable(nativeAd.getIcon().getDrawable());
         }
-        nativeAppInstallAd.getResponseInfo().getMediationAdapterClassName();
         // Ads served through the Facebook adapter show their advertiser instead of the generic label
-        if (nativeAppInstallAd.getResponseInfo().getMediationAdapterClassName().equals("com.google.ads.mediation.facebook.FacebookAdapter")) {
+        if (nativeAd.getResponseInfo().getMediationAdapterClassName().equals("com.google.ads.mediation.facebook.FacebookAdapter")) {
             sponsoredLabel.setVisibility(View.GONE);
             advertiser.setVisibility(View.VISIBLE);
-            advertiser.setText("Commandité par " + nativeAppInstallAd.getAdvertiser());
+            advertiser.setText("Commandité par " + nativeAd.getAdvertiser());
         } else {
             sponsoredLabel.setVisibility(View.VISIBLE);
             advertiser.setVisibility(View.GONE);
         }
-        title.setText(nativeAppInstallAd.getHeadline());
-        description.setText(nativeAppInstallAd.getBody());
-        callToAction.setText(nativeAppInstallAd.getCallToAction());
+        title.setText(nativeAd.getHeadline());
+        description.setText(nativeAd.getBody());
+        callToAction.setText(nativeAd.getCallToAction());
 
-        adView.setNativeAd(nativeAppInstallAd);
+        adView.setNativeAd(nativeAd);
         adLoaded = true;
     }
 
@@ -140,17 +139,17 @@ public class AdvertHelper {
         // leaves it false.
         adLoaded = false;
 
-        FacebookExtras facebookNetworkExtrasBundle = new FacebookExtras();
-        facebookNetworkExtrasBundle.setNativeBanner(true);
+        FacebookExtras facebookExtras = new FacebookExtras();
+        facebookExtras.setNativeBanner(true);
 
-        Bundle bundle = facebookNetworkExtrasBundle.build();
+        Bundle bundle = facebookExtras.build();
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // These extras reach only the Facebook adapter.
         requestBuilder.addNetworkExtrasBundle(FacebookAdapter.class, bundle);
         AdRequest adRequest = requestBuilder.build();
 
-        AdvertHelper.this.adLoader.loadAd(adRequest);
+        adLoader.loadAd(adRequest);
     }
 
     /**
