@@ -240,15 +240,15 @@ public class MainActivity extends AppCompatActivity {
 
     @OnClick
     protected void solve() {
-        LetterRack inputString = scrabbleEditText.getTiles();
+        LetterRack tiles = scrabbleEditText.getTiles();
         KeyboardUtils.hideKeyboard(scrabbleEditText, this);
         if (tutorialView != null) tutorialView.setVisibility(View.GONE);
         noResultsView.hide();
         resultsAdapter.clear();
         resultsAdapter.isUseEmpty(false);
-        // inputString is captured before the field can change, so showResults pairs the words with
+        // tiles is captured before the field can change, so showResults pairs the words with
         // the rack that was solved.
-        solver.search(inputString, resultMap -> showResults(inputString, resultMap));
+        solver.search(tiles, words -> showResults(tiles, words));
         resultsRecyclerView.setVisibility(View.INVISIBLE);
         loadingProgressBar.show();
     }

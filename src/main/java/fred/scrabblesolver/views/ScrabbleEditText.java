@@ -56,7 +56,7 @@ public class ScrabbleEditText extends AppCompatEditText {
         });
     }
 
-    private void unpin(int offset) {
+    private void togglePinned(int offset) {
         TileSpan span = getEditableText().getSpans(offset, offset + 1, TileSpan.class)[0];
         span.togglePinned();
         requestLayout();
@@ -102,7 +102,7 @@ public class ScrabbleEditText extends AppCompatEditText {
                 if (getText().charAt(offset) == ' ') {
                     Snackbar.make(ScrabbleEditText.this, getContext().getString(R.string.blanks_cant_pin), Snackbar.LENGTH_SHORT).show();
                 } else {
-                    unpin(offset);
+                    togglePinned(offset);
                 }
             }
             return true;
