@@ -4,7 +4,7 @@ package com.google.android.gms.ads.formats;
 public class NativeAdOptions {
     public static class Builder {
         /** An int option of the SDK's builder: the call does not show which one. */
-        public Builder b(int adChoicesPlacement) {
+        public Builder b(int option) {
             return this;
         }
 
